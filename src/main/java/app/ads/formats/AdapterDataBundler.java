@@ -1,0 +1,19 @@
+package app.ads.formats;
+
+import android.os.Bundle;
+
+public final class AdapterDataBundler implements BundleWriter {
+    public final Bundle adapterData;
+
+    public AdapterDataBundler(Bundle bundle) {
+        this.adapterData = bundle;
+    }
+
+    @Override
+    public final void writeTo(Object obj) {
+        Bundle bundle = (Bundle)obj;
+        if (!this.adapterData.isEmpty()) {
+            bundle.putBundle("installed_adapter_data", this.adapterData);
+        }
+    }
+}

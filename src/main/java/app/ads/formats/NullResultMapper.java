@@ -1,0 +1,11 @@
+package app.ads.formats;
+
+public final class NullResultMapper implements FailureMapper {
+    public static final FailureMapper INSTANCE = new NullResultMapper();
+
+    @Override
+    public final FutureResult apply(Object object) {
+        Throwable throwable = (Throwable)object;
+        return FutureUtil.immediate(null);
+    }
+}
