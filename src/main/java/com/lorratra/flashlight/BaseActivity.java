@@ -21,16 +21,11 @@ public class BaseActivity extends Activity {
 
 
     /**
-     * Only attaches a listener, so the view does nothing until this has been called once with it.
+     * Bound with android:onClick="back" on the back view of each screen's layout.
      */
     public void back(View view) {
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-                FullscreenUtil.showAd();
-            }
-        });
+        finish();
+        FullscreenUtil.showAd();
     }
 
     @Override

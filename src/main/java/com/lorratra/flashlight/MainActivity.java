@@ -321,7 +321,7 @@ public class MainActivity extends h_2 {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 // 直接设置intent的类名
-                intent.setClass(MainActivity.this, SettingActivity.class);
+                intent.setClass(MainActivity.this, SelectModeActivity.class);
                 startActivity(intent);
             }
         });

@@ -1,0 +1,7 @@
+package app.ads.formats;
+
+import java.util.concurrent.Executors;
+
+public final class AdExecutors {
+    public static final TaskExecutor executor = Executors.newCachedThreadPool()::execute;
+}

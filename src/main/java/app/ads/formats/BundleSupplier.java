@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public interface BundleSupplier<T> {
+    FutureResult<T> supply();
+}

@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public interface BundleWriter<T> {
+    void writeTo(T target);
+}

@@ -1,0 +1,7 @@
+package app.ads.formats;
+
+public interface ByteSource {
+    int size();
+
+    byte byteAt(int index);
+}

@@ -1,0 +1,6 @@
+package app.ads.formats;
+
+import android.os.IInterface;
+
+public interface ClientResult extends IInterface {
+}

@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public interface FailureMapper {
+    FutureResult apply(Object failure);
+}

@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public enum KeyStatus {
+    UNKNOWN_STATUS, ENABLED, DISABLED, DESTROYED, UNRECOGNIZED
+}

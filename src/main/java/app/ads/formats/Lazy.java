@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public interface Lazy<T> {
+    T get();
+}

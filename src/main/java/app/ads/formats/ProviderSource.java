@@ -1,0 +1,4 @@
+package app.ads.formats;
+
+public interface ProviderSource {
+}

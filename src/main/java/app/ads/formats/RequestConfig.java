@@ -1,0 +1,9 @@
+package app.ads.formats;
+
+public final class RequestConfig {
+    public final String id;
+
+    public RequestConfig(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.formats;
+
+public final class TaskRunnerModule extends Module<TaskRunner> {
+    public TaskRunnerModule(TaskRunner value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.formats;
+
+public final class TaskSchedulerModule extends Module<TaskScheduler> {
+    public TaskSchedulerModule(TaskScheduler value) {
+        super(value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.formats;
+
+public interface WebViewHost {
+    void setTransparentBackground(boolean transparent);
+}
