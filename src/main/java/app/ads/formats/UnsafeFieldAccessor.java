@@ -3,6 +3,7 @@ package app.ads.formats;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
 
 import sun.misc.Unsafe;
@@ -12,7 +13,7 @@ import sun.misc.Unsafe;
  */
 public class UnsafeFieldAccessor extends FieldAccessor {
     public static final Unsafe UNSAFE = unsafe();
-    private static final Class<?> FROZEN = Collections.unmodifiableList(new ArrayList<>()).getClass();
+    private static final Class<?> FROZEN = Collections.unmodifiableList(new LinkedList<>()).getClass();
 
     private static Unsafe unsafe() {
         try {

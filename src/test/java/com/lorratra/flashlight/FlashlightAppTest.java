@@ -52,6 +52,7 @@ public class FlashlightAppTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         FlashUtils.torchOn = false;
         MainActivity.sosRunning = false;
+        FullscreenUtil.interstitial = null;
         cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
