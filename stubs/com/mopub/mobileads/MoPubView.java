@@ -22,8 +22,6 @@ public class MoPubView extends View {
         void onBannerCollapsed(MoPubView banner);
     }
 
-    private String adUnitId;
-
     private BannerAdListener listener;
 
     public MoPubView(Context context, AttributeSet attrs) {
@@ -31,7 +29,7 @@ public class MoPubView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad service here to send it to.
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
