@@ -65,9 +65,9 @@ public class MainActivity extends h_2 {
     public ImageView bottomImage4;
 
     /**
-     * Static, so the value lasts beyond this activity instance for as long as the process runs.
+     * Whether SOS blinks on this screen; a new instance starts with it off, as its UI does.
      */
-    public static boolean sosRunning;
+    public boolean sosRunning;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,8 +226,7 @@ public class MainActivity extends h_2 {
         sosButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The state is shared statically; while SOS runs, the torch button is disabled so
-                // it cannot fight the blinking.
+                // While SOS runs, the torch button is disabled so it cannot fight the blinking.
                 if (!sosRunning) {
                     sosRunning = true;
                     openCloseButton.setImageResource(R.drawable.btn_close_light);
@@ -352,5 +351,15 @@ public class MainActivity extends h_2 {
             }
         });
         adView.loadAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the SOS timers with their screen, and the light that a burst may have left on.
+        disposables.e();
+        if (sosRunning) {
+            FlashUtils.setTorch(false);
+        }
     }
 }

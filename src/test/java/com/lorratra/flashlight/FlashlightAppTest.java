@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +52,6 @@ public class FlashlightAppTest {
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         FlashUtils.torchOn = false;
-        MainActivity.sosRunning = false;
         FullscreenUtil.interstitial = null;
         cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -126,7 +126,8 @@ public class FlashlightAppTest {
 
     @Test
     public void sosBlinksThreeTimesEveryTwoSecondsUntilTappedAgain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.sosButton.performClick();
         assertFalse(main.openCloseButton.isEnabled());
         assertEquals(R.drawable.btn_sos_open, resId(main.sosButton.getDrawable()));
@@ -143,6 +144,14 @@ public class FlashlightAppTest {
         assertTrue(main.openCloseButton.isEnabled());
         assertEquals(R.drawable.btn_sos_close, resId(main.sosButton.getDrawable()));
 
+        main.sosButton.performClick();
+        advance(0);
+        assertTrue(torch());
+
+        // A recreated screen stops the old blinking and starts SOS on its first tap.
+        main = screen.recreate().get();
+        advance(2000);
+        assertFalse(torch());
         main.sosButton.performClick();
         advance(0);
         assertTrue(torch());
