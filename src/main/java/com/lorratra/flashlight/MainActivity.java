@@ -16,13 +16,13 @@ import com.lorratra.flashlight.util.FullscreenUtil;
 import com.lorratra.flashlight.util.LoadingDialog;
 import com.lorratra.flashlight.util.SharedPreferencesUtil;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import f.a.f.b_2;
 import f.a.i.b.a;
 
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public f.a.f.a disposables = new f.a.f.a();
 

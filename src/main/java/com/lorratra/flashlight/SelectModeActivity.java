@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lorratra.flashlight.util.SharedPreferencesUtil;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Chooses which mode to open at startup and saves it under "currentMode" as "Flashlight", "Screen
  * light" or empty for none.
  */
-public class SelectModeActivity extends h_2 implements View.OnClickListener {
+public class SelectModeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
 
