@@ -3,8 +3,13 @@ package com.lorratra.flashlight;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import f.a.f.a;
-import f.a.f.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +20,7 @@ public class ColorfulActivity extends BaseActivity {
 
     public ImageView colorfulView;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,42 +34,41 @@ public class ColorfulActivity extends BaseActivity {
 
         // The outer timer fires at once and then every 1400 ms, and each tick starts a seven-step
         // inner sequence 200 ms apart.
-        b_2 disposable = f.a.b_2.a(0L, 1400L, TimeUnit.MILLISECONDS)
-                .c(f.a.e.a.a.a())
-                .g(f.a.k.a.b)
-                .c(f.a.e.a.a.a())
-                .d(new f.a.h.b_2() {
+        Disposable disposable = Observable.interval(0L, 1400L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Object aLong) {
-                        // Emits 1 to 7, so the index integer - 1 runs from 0 to 6 and stays within
+                    public void accept(Long tick) {
+                        // Emits 1 to 7, so the index step - 1 runs from 0 to 6 and stays within
                         // colors; 7 steps of 200 ms take 1400 ms, which fills one outer period.
-                        f.a.b_2.b(1L, 7L, 0L, 200L, TimeUnit.MILLISECONDS)
-                                .c(f.a.e.a.a.a())
-                                .d(new f.a.h.b_2() {
+                        Observable.intervalRange(1L, 7L, 0L, 200L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<Long>() {
                                     @Override
-                                    public void a(Object value) {
-                                        Long integer = (Long) value;
+                                    public void accept(Long step) {
                                         // The inner subscriptions are never added to disposables,
                                         // so one may still run for a moment after onDestroy.
-                                        colorfulView.setBackgroundColor(getResources().getColor(colors[(int) (integer - 1)]));
+                                        colorfulView.setBackgroundColor(getResources().getColor(colors[(int) (step - 1)]));
                                     }
-                                }, f.a.i.b.a.d, f.a.i.b.a.b, f.a.i.b.a.c);
+                                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
-                }, new f.a.h.b_2() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Object throwable) {
-                        ((Throwable) throwable).printStackTrace();
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
-                }, f.a.i.b.a.b, f.a.i.b.a.c);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Holding the timer here lets onDestroy stop it; without that it would keep the activity
         // alive.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 }

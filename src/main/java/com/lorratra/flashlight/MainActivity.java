@@ -17,14 +17,19 @@ import com.lorratra.flashlight.util.LoadingDialog;
 import com.lorratra.flashlight.util.SharedPreferencesUtil;
 
 import androidx.appcompat.app.AppCompatActivity;
-import f.a.f.b_2;
-import f.a.i.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class MainActivity extends AppCompatActivity {
 
-    public f.a.f.a disposables = new f.a.f.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public MoPubView adView;
 
@@ -234,19 +239,18 @@ public class MainActivity extends AppCompatActivity {
                     sosButton.setImageResource(R.drawable.btn_sos_open);
                     // Every 2000 ms a burst of six 200 ms steps runs; odd values turn the light on
                     // and even ones off, which gives three blinks.
-                    b_2 disposable = f.a.b_2.a(0L, 2000L, TimeUnit.MILLISECONDS)
-                            .g(f.a.k.a.b)
-                            .c(f.a.e.a.a.a())
-                            .d(new f.a.h.b_2() {
+                    Disposable disposable = Observable.interval(0L, 2000L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
-                                public void a(Object aLong) {
-                                    b_2 disposable1 = f.a.b_2.b(1L, 6L, 0L, 200L, TimeUnit.MILLISECONDS)
-                                            .c(f.a.e.a.a.a())
-                                            .d(new f.a.h.b_2() {
+                                public void accept(Long tick) {
+                                    Disposable burst = Observable.intervalRange(1L, 6L, 0L, 200L, TimeUnit.MILLISECONDS)
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Consumer<Long>() {
                                                 @Override
-                                                public void a(Object value) {
-                                                    Long integer = (Long) value;
-                                                    if (integer % 2 == 1) {
+                                                public void accept(Long step) {
+                                                    if (step % 2 == 1) {
                                                         flashUtils1.turnOn();
                                                         lightImage.setVisibility(View.VISIBLE);
                                                     } else {
@@ -254,23 +258,23 @@ public class MainActivity extends AppCompatActivity {
                                                         flashUtils1.turnOff();
                                                     }
                                                 }
-                                            }, a.d, a.b, a.c);
+                                            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-                                    // Inner bursts are added too, so disposables.e() stops the
+                                    // Inner bursts are added too, so disposables.clear() stops the
                                     // bursts that are still running as well.
-                                    disposables.c(disposable1);
+                                    disposables.add(burst);
                                 }
-                            }, new f.a.h.b_2() {
+                            }, new Consumer<Throwable>() {
                                 @Override
-                                public void a(Object throwable) {
-                                    ((Throwable) throwable).printStackTrace();
+                                public void accept(Throwable throwable) {
+                                    throwable.printStackTrace();
                                 }
-                            }, a.b, a.c);
-                    disposables.c(disposable);
+                            }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    disposables.add(disposable);
                 } else {
                     // This cancels every subscription in the container before the UI and torch are
                     // reset.
-                    disposables.e();
+                    disposables.clear();
 
                     lightImage.setVisibility(View.INVISIBLE);
                     openCloseButton.setImageResource(R.drawable.btn_open_light);
@@ -357,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stops the SOS timers with their screen, and the light that a burst may have left on.
-        disposables.e();
+        disposables.clear();
         if (sosRunning) {
             FlashUtils.setTorch(false);
         }

@@ -4,8 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import f.a.f.a;
-import f.a.f.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +23,7 @@ public class ReminderActivity extends BaseActivity {
 
     public ImageView bottomImage;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,12 +34,12 @@ public class ReminderActivity extends BaseActivity {
 
         // This fires straight away and then every 300 ms; each tick swaps which of the two images
         // shows, so exactly one of them is visible after the first tick.
-        b_2 disposable = f.a.b_2.a(0L, 300L, TimeUnit.MILLISECONDS)
-                .g(f.a.k.a.b)
-                .c(f.a.e.a.a.a())
-                .d(new f.a.h.b_2() {
+        Disposable disposable = Observable.interval(0L, 300L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Object aLong) {
+                    public void accept(Long tick) {
                         // The state is read back from the view, so no separate counter is kept.
                         if (bottomImage.getVisibility() == View.VISIBLE) {
                             bottomImage.setVisibility(View.INVISIBLE);
@@ -44,21 +49,21 @@ public class ReminderActivity extends BaseActivity {
                             topImage.setVisibility(View.INVISIBLE);
                         }
                     }
-                }, new f.a.h.b_2() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Object throwable) {
-                        ((Throwable) throwable).printStackTrace();
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
-                }, f.a.i.b.a.b, f.a.i.b.a.c);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // This is cleared in onDestroy so the timer stops and no longer holds the views.
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.clear();
     }
 
 }
