@@ -2,7 +2,7 @@ package app.ads.formats;
 
 import android.os.Bundle;
 
-public final class AdapterDataBundler implements BundleWriter {
+public final class AdapterDataBundler implements BundleWriter<Bundle> {
     public final Bundle adapterData;
 
     public AdapterDataBundler(Bundle bundle) {
@@ -10,8 +10,7 @@ public final class AdapterDataBundler implements BundleWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
-        Bundle bundle = (Bundle)obj;
+    public final void writeTo(Bundle bundle) {
         if (!this.adapterData.isEmpty()) {
             bundle.putBundle("installed_adapter_data", this.adapterData);
         }

@@ -4,7 +4,7 @@ import app.sdk.util.AdUtil;
 
 import java.util.Map;
 
-public final class BlurParamsListener implements MapListener {
+public final class BlurParamsListener implements MapListener<WebViewHost> {
     public final SharedState sharedState;
 
     public BlurParamsListener(SharedState sharedState) {
@@ -12,8 +12,7 @@ public final class BlurParamsListener implements MapListener {
     }
 
     @Override
-    public final void handle(Object object, Map map) {
-        WebViewHost host = (WebViewHost)object;
+    public final void handle(WebViewHost host, Map map) {
         boolean transparent = "1".equals(map.get("transparentBackground"));
         boolean blur = "1".equals(map.get("blur"));
         float radius = 0.0f;

@@ -4,11 +4,11 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-public final class CipherThreadLocal extends ThreadLocal {
+public final class CipherThreadLocal extends ThreadLocal<Cipher> {
     @Override
-    public final Object initialValue() {
+    public final Cipher initialValue() {
         try {
-            return (Cipher)CipherRegistry.cipherFactory.getInstance("AES/CTR/NoPadding");
+            return CipherRegistry.cipherFactory.getInstance("AES/CTR/NoPadding");
         }
         catch (GeneralSecurityException ex) {
             throw new IllegalStateException(ex);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import app.common.connection.ConnectionClient;
-import app.support.WrapperHelper;
 
 public final class ConnectionListener implements ConnectionClient.Callbacks {
     public final ClientConnection client;
@@ -16,8 +15,8 @@ public final class ConnectionListener implements ConnectionClient.Callbacks {
     }
 
     @Override
-    public final void onConnectionSuspended(int n) {
-        this.callback.fail(new RuntimeException(WrapperHelper.concat(34, "onConnectionSuspended: ", n)));
+    public final void onConnectionSuspended(int cause) {
+        this.callback.fail(new RuntimeException("onConnectionSuspended: " + cause));
     }
 
     @Override

@@ -5,7 +5,6 @@ public final class NullResultMapper implements FailureMapper {
 
     @Override
     public final FutureResult apply(Object object) {
-        Throwable throwable = (Throwable)object;
         return FutureUtil.immediate(null);
     }
 }
