@@ -82,8 +82,6 @@ public class MainActivity extends AppCompatActivity {
         // The ad is requested here, before init below is called on this run.
         FullscreenUtil.showAd();
 
-        int mode = MyApplication.defaultMode;
-
         FullscreenUtil.init(this, 0, "YOUR_FULLSCREEN_AD_UNIT_ID");
         LoadingDialog loadingDialog = new LoadingDialog(this);
 
@@ -96,8 +94,6 @@ public class MainActivity extends AppCompatActivity {
         bottomImage2 = (ImageView) findViewById(R.id.ivBottom2);
         bottomImage3 = (ImageView) findViewById(R.id.ivBottom3);
         bottomImage4 = (ImageView) findViewById(R.id.ivBottom4);
-
-        MoPubView bannerView = (MoPubView)findViewById(R.id.adView);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics( displayMetrics );

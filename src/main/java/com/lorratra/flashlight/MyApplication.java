@@ -14,7 +14,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        getApplicationContext();
         // This must happen before MainActivity reads "currentMode" and "isFirst".
         SharedPreferencesUtil.setApp(MyApplication.this);
     }

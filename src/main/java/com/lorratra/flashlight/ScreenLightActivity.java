@@ -17,8 +17,7 @@ public class ScreenLightActivity extends BaseActivity {
         WindowManager.LayoutParams lp = window.getAttributes();
         // This is 1.0f, the maximum for screenBrightness, and it overrides the system brightness
         // only while this window is showing.
-        float brightness = 255 / (float) 255;
-        lp.screenBrightness = brightness;
+        lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         window.setAttributes(lp);
     }
 }
