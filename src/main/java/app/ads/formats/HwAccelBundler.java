@@ -2,7 +2,7 @@ package app.ads.formats;
 
 import android.os.Bundle;
 
-public final class HwAccelBundler implements BundleWriter {
+public final class HwAccelBundler implements BundleWriter<Bundle> {
     public final Boolean hwAccelEnabled;
 
     public HwAccelBundler(Boolean bl) {
@@ -10,8 +10,7 @@ public final class HwAccelBundler implements BundleWriter {
     }
 
     @Override
-    public final void writeTo(Object obj) {
-        Bundle bundle = (Bundle)obj;
+    public final void writeTo(Bundle bundle) {
         Boolean bl = this.hwAccelEnabled;
         if (bl != null) {
             bundle.putBoolean("hw_accel", bl);
